@@ -37,6 +37,9 @@ public final class AdController {
     }
 
     public void initAdFlow(Activity jActivity) {
+        createAds();
+        initAds(jActivity);
+        loadAds();
     }
 
     /**

@@ -1,0 +1,4 @@
+package com.evrimex.dev.ad.listener;
+
+public interface IBannerProxyListener {
+}

@@ -1,0 +1,5 @@
+package com.evrimex.dev.ad.listener;
+
+public interface ITrackPictureProxyListener {
+    void onTrackPictureShowFail(int code, String msg);
+}
