@@ -36,9 +36,9 @@ public final class AdController {
         return instance;
     }
 
-    public void initAdFlow(Activity jActivity) {
+    public void initAdFlow(Activity activity) {
         createAds();
-        initAds(jActivity);
+        initAds(activity);
         loadAds();
     }
 
@@ -59,25 +59,25 @@ public final class AdController {
      * Only proxies that exist are initialized with the activity. Banner is initialized here but
      * has no step in loadAds.
      */
-    private void initAds(Activity gActivity) {
+    private void initAds(Activity activity) {
         if (mBannerProxy != null) {
-            mBannerProxy.initBanner(gActivity);
+            mBannerProxy.initBanner(activity);
         }
         //积分墙
         if (mRewardProxy != null) {
-            mRewardProxy.initReward(gActivity);
+            mRewardProxy.initReward(activity);
         }
         //视频激励
         if (mVideoProxy != null) {
-            mVideoProxy.initVideo(gActivity);
+            mVideoProxy.initVideo(activity);
         }
         //插屏视频
         if (mTrackVideo != null) {
-            mTrackVideo.initTrackVideo(gActivity);
+            mTrackVideo.initTrackVideo(activity);
         }
         //插屏图片
         if (mTrackPictureAd != null) {
-            mTrackPictureAd.initTrackPicture(gActivity);
+            mTrackPictureAd.initTrackPicture(activity);
         }
     }
 
